@@ -172,7 +172,9 @@ public final class R {
     }
 
     public static final class string {
+        public static final int app_name = 2131099650;
         public static final int download_main_app = 2131099649;
+        public static final int download_url = 2131099651;
         public static final int ok = 2131099648;
     }
 

@@ -1,0 +1,5 @@
+package com.android.internal.telephony;
+
+interface IPhoneModeInfo {
+    int getDefaultPhoneType();
+}
