@@ -38,7 +38,7 @@ public class DualSimMotoPlugin implements DualSimExtension {
      * Maps a call-log row id to the phone type stored in its "network" column. It stays empty
      * until loadCallLog succeeds, so lookups before then return UNSPECIFIED.
      */
-    private HashMap<Long, Integer> mCallLogExtMap = new HashMap<Long, Integer>();
+    private volatile HashMap<Long, Integer> mCallLogExtMap = new HashMap<Long, Integer>();
 
     @Override
     public void setContext(Context ctx) {
