@@ -31,7 +31,7 @@ public class DialerAlertDialog extends AlertDialog {
         setContentView(R.layout.dialer_alert_dialog);
         ((TextView)findViewById(R.id.title)).setText(mTitle);
         ((TextView)findViewById(R.id.message)).setText(mMessage);
-        Button ok = (Button)findViewById(R.id.ok);
+        Button ok = findViewById(R.id.ok);
         ok.setText(mPositiveButtonText);
         ok.setOnClickListener(new View.OnClickListener() {
 
